@@ -11,36 +11,29 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class Scaling implements Listener {
 
-    Player p;
-
     double maxHealth;
 
     // All events are checked for health cases.
 
     @EventHandler
-    private void onJoin(PlayerJoinEvent e) { p = e.getPlayer(); checkHealth(p); }
+    private void onJoin(PlayerJoinEvent e) { checkHealth(e.getPlayer()); }
 
     @EventHandler
     private void onEat(PlayerItemConsumeEvent e) {
-        p = e.getPlayer();
-        checkHealth(p);
+        checkHealth(e.getPlayer());
     }
 
     @EventHandler
     private void onDamage(EntityDamageEvent e) {
         if (e.getEntity() instanceof Player) {
-            p = (Player)e.getEntity();
-
-            checkHealth(p);
+            checkHealth((Player)e.getEntity());
         }
     }
 
     @EventHandler
     private void onHealthRegen(EntityRegainHealthEvent e) {
         if (e.getEntity() instanceof Player) {
-            p = (Player)e.getEntity();
-
-            checkHealth(p);
+            checkHealth((Player)e.getEntity());
         }
     }
 
