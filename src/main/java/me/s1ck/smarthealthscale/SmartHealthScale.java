@@ -52,7 +52,7 @@ public final class SmartHealthScale extends JavaPlugin {
         }
         if (permission == null) {
             permission = "rank.admin";
-            getInstance().getConfig().set("permission", "rank.admin");
+            getInstance().getConfig().set("permission", permission);
             getServer().getConsoleSender().sendMessage(ReloadCommand.color("&e[SmartHealthScale] Value of 'permission' was empty! &aAutomatically set to 'rank.admin'!"));
         }
 
