@@ -27,11 +27,15 @@ public class JavaPlugin {
     public Server getServer() { return server; }
     public Command getCommand(String name) { return commands.get(name); }
     public FileConfiguration getConfig() { return config; }
-    public void saveDefaultConfig() { reloadConfig(); }
+
+    public void saveDefaultConfig() {
+        try {
+            if (configFile.getParentFile().mkdirs()) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
+        } catch (IOException e) { throw new RuntimeException(e); }
+    }
 
     public void reloadConfig() {
         try {
-            if (configFile.getParentFile().mkdirs()) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
             config = new FileConfiguration(new Yaml().load(Files.readString(configFile.toPath())));
         } catch (IOException e) { throw new RuntimeException(e); }
     }
